@@ -1,0 +1,191 @@
+package garretra.entity;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import garretra.LavaTsunamiWand;
+
+import net.minecraft.class_1282;
+import net.minecraft.class_1297;
+import net.minecraft.class_1299;
+import net.minecraft.class_1309;
+import net.minecraft.class_1313;
+import net.minecraft.class_1937;
+import net.minecraft.class_2246;
+import net.minecraft.class_2338;
+import net.minecraft.class_238;
+import net.minecraft.class_2398;
+import net.minecraft.class_2487;
+import net.minecraft.class_2680;
+import net.minecraft.class_2940;
+import net.minecraft.class_2943;
+import net.minecraft.class_2945;
+import net.minecraft.class_3218;
+import net.minecraft.class_3417;
+import net.minecraft.class_3419;
+
+public class LavaTsunamiWandEntity extends class_1297 {
+    private static final class_2940<Integer> DISTANCE_TRAVELED =
+            class_2945.method_12791(LavaTsunamiWandEntity.class, class_2943.field_13327);
+
+    private static final class_2940<Integer> LIFE_TICKS =
+            class_2945.method_12791(LavaTsunamiWandEntity.class, class_2943.field_13327);
+
+    private static final int MAX_DISTANCE = 50; // 最大移動距離（50ブロック）
+    private static final int MAX_HEIGHT = 50; // 最大高さ（50ブロック）
+    private static final int MAX_LIFE_TICKS = 1200;
+    private static final int WAVE_WIDTH = 10; // 土石流の中心から片側への幅（10ブロック）
+    private final Set<class_2338> placedLavaBlocks = new HashSet<>();
+    private class_1309 owner;
+    private int soundCooldown = 0;
+
+    public LavaTsunamiWandEntity(class_1299<?> type, class_1937 world) {
+        super(type, world);
+    }
+
+    public LavaTsunamiWandEntity(class_1937 world, class_1309 owner) {
+        this(LavaTsunamiWand.LavaTsunamiWand_ENTITY_TYPE, world);
+        this.owner = owner;
+    }
+
+    @Override
+    protected void method_5693() {
+        this.field_6011.method_12784(DISTANCE_TRAVELED, 0);
+        this.field_6011.method_12784(LIFE_TICKS, 0);
+    }
+
+    @Override
+    public void method_5773() {
+        super.method_5773();
+
+        if (!this.method_37908().field_9236) {
+            int lifeTicks = this.method_5841().method_12789(LIFE_TICKS);
+            int distanceTraveled = this.method_5841().method_12789(DISTANCE_TRAVELED);
+
+            lifeTicks++;
+            this.method_5841().method_12778(LIFE_TICKS, lifeTicks);
+
+            // Despawns on whichever limit comes first: 50 distance steps at 20 ticks each is 1000
+            // ticks, so with MAX_LIFE_TICKS 1200 the distance limit always ends it first.
+            if (distanceTraveled >= MAX_DISTANCE || lifeTicks >= MAX_LIFE_TICKS) {
+                removeLavaBlocks();
+                this.method_31472();
+                return;
+            }
+
+            // 常に前進
+            this.method_5784(class_1313.field_6308, this.method_18798());
+
+            if (lifeTicks % 20 == 0) {
+                // The counter goes up once per 20 ticks, not per block moved, so "distance" is a
+                // tick-based count (50 steps = 1000 ticks).
+                this.method_5841().method_12778(DISTANCE_TRAVELED, distanceTraveled + 1);
+            }
+
+            // 毎tickごとに土石流を生成・更新
+            createLavaWave();
+            // SEをループ再生するためのクールダウン処理
+            if (soundCooldown <= 0) {
+                // Played again after 41 ticks (cooldown 40 counted down to 0, then one more tick).
+                this.method_37908().method_43128(null, this.method_23317(), this.method_23318(), this.method_23321(), class_3417.field_14576, class_3419.field_15245, 0.8F, 0.9F);
+                soundCooldown = 40;
+            } else {
+                soundCooldown--;
+            }
+
+            // パーティクルは一度spawnすれば自動的に寿命管理される
+            if (this.method_37908() instanceof class_3218 serverWorld) {
+                serverWorld.method_14199(class_2398.field_11239,
+                        this.method_23317(), this.method_23318() + 25, this.method_23321(),
+                        10, 10.0, 25.0, 10.0, 0.1);
+
+                serverWorld.method_14199(class_2398.field_11240,
+                        this.method_23317(), this.method_23318() + 25, this.method_23321(),
+                        20, 10.0, 25.0, 10.0, 0.2);
+            }
+        }
+    }
+
+    private void createLavaWave() {
+        class_2338 center = this.method_24515();
+
+        // Each tick fills a slab of 21 wide (x -10..10), 50 high and 3 deep (z -1..1), so up to
+        // 3150 block reads per tick.
+        for (int x = -WAVE_WIDTH; x <= WAVE_WIDTH; x++) {
+            for (int y = 0; y < MAX_HEIGHT; y++) {
+                for (int z = -1; z <= 1; z++) {
+                    class_2338 pos = center.method_10069(x, y, z);
+                    class_2680 currentState = this.method_37908().method_8320(pos);
+
+                    // Lava only replaces air and class_2246.field_10382 blocks. Re-checking the
+                    // same spot each tick finds lava already there, so damage is applied only when
+                    // a block is newly filled.
+                    if (currentState.method_26215() || currentState.method_27852(class_2246.field_10382)) {
+                        this.method_37908().method_8501(pos, class_2246.field_10164.method_9564());
+                        // Stored as an immutable copy, because the set must keep its positions
+                        // until removeLavaBlocks runs.
+                        placedLavaBlocks.add(pos.method_10062());
+                        damageEntitiesInArea(pos);
+                    }
+                }
+            }
+        }
+    }
+
+    private void damageEntitiesInArea(class_2338 pos) {
+        class_238 damageBox = new class_238(pos).method_1014(1.0);
+        // The owner is excluded by reference; after reload owner is null, so the caster is no
+        // longer spared.
+        this.method_37908().method_8333(this, damageBox, entity ->
+                entity instanceof class_1309 && entity != owner).forEach(entity -> {
+            if (entity instanceof class_1309 livingEntity) {
+                livingEntity.method_5639(5);
+                if (this.method_37908() instanceof class_3218 serverWorld) {
+                    livingEntity.method_5643(this.method_37908().method_48963().method_48817(), 4.0F);
+                }
+            }
+        });
+    }
+
+    private void removeLavaBlocks() {
+        for (class_2338 pos : placedLavaBlocks) {
+            class_2680 state = this.method_37908().method_8320(pos);
+            // Only positions still holding the lava block are reset to class_2246.field_10124;
+            // anything that replaced the lava since is left as it is.
+            if (state.method_27852(class_2246.field_10164)) {
+                this.method_37908().method_8501(pos, class_2246.field_10124.method_9564());
+            }
+        }
+        // Clearing makes a second call, from the despawn path and then method_5650, do nothing.
+        placedLavaBlocks.clear();
+    }
+
+    @Override
+    protected void method_5749(class_2487 nbt) {
+        // Only the two tracked counters are saved; placedLavaBlocks and owner are not, so after
+        // reload earlier lava is not cleaned up.
+        this.method_5841().method_12778(DISTANCE_TRAVELED, nbt.method_10550("DistanceTraveled"));
+        this.method_5841().method_12778(LIFE_TICKS, nbt.method_10550("LifeTicks"));
+    }
+
+    @Override
+    protected void method_5652(class_2487 nbt) {
+        nbt.method_10569("DistanceTraveled", this.method_5841().method_12789(DISTANCE_TRAVELED));
+        nbt.method_10569("LifeTicks", this.method_5841().method_12789(LIFE_TICKS));
+    }
+
+    @Override
+    public boolean method_5643(class_1282 source, float amount) {
+        // Always ignores damage, so the wave cannot be destroyed by attacks.
+        return false;
+    }
+
+    @Override
+    public void method_5650(class_1297.class_5529 reason) {
+        // Block changes happen only on the server; the client copy just removes itself.
+        if (!this.method_37908().field_9236) {
+            removeLavaBlocks();
+        }
+        super.method_5650(reason);
+    }
+}
