@@ -189,17 +189,17 @@ class LavaTsunamiWandTest {
     @Test
     void savedWaveLoadsThroughItsTypeAndEndsAfterTheRemainingSteps() {
         class_1297 wave = cast();
-        tick(500);
+        tick(510);
         class_2487 nbt = wave.method_5647(new class_2487());
         assertEquals(25, nbt.method_10550("DistanceTraveled"));
-        assertEquals(500, nbt.method_10550("LifeTicks"));
+        assertEquals(510, nbt.method_10550("LifeTicks"));
 
         class_3218 loadedWorld = new class_3218();
         class_1297 loaded = waveType.method_5883(loadedWorld);
         assertInstanceOf(LavaTsunamiWandEntity.class, loaded);
         loaded.method_5651(nbt);
         loadedWorld.method_8649(loaded);
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 490; i++) {
             loadedWorld.tick();
         }
         assertFalse(loaded.method_31481());
