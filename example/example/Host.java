@@ -4,6 +4,7 @@ package example;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 
 import com.google.gson.JsonArray;
@@ -55,7 +56,7 @@ public class Host {
     }
 
     private static List<Object> create(JsonArray classNames) throws Exception {
-        List<Object> entrypoints = new java.util.ArrayList<>();
+        List<Object> entrypoints = new ArrayList<>();
         for (var name : classNames) {
             entrypoints.add(Class.forName(name.getAsString()).getDeclaredConstructor().newInstance());
         }

@@ -9,9 +9,9 @@ import net.minecraft.class_4048;
 public final class FabricEntityTypeBuilder<T extends class_1297> {
     private final class_1311 spawnGroup;
     private final class_1299.class_4049<T> factory;
-    private class_4048 dimensions = class_4048.method_18385(0.6f, 1.8f);
-    private int trackRange = 5;
-    private int updateRate = 3;
+    private class_4048 dimensions;
+    private int trackRange;
+    private int updateRate;
 
     private FabricEntityTypeBuilder(class_1311 spawnGroup, class_1299.class_4049<T> factory) {
         this.spawnGroup = spawnGroup;
