@@ -69,7 +69,7 @@ class LavaTsunamiWandTest {
         return world.entities.get(world.entities.size() - 1);
     }
 
-    private void tick(int times) {
+    private static void tick(class_1937 world, int times) {
         for (int i = 0; i < times; i++) {
             world.tick();
         }
@@ -151,7 +151,7 @@ class LavaTsunamiWandTest {
         world.method_8649(creature);
         player.method_5814(-0.5, 70, 10.5);
 
-        tick(1);
+        tick(world, 1);
         assertEquals(10.5, wave.method_23321());
         assertEquals(21 * 50 * 3 - 1, lava(world));
         assertTrue(world.method_8320(water).method_27852(class_2246.field_10164));
@@ -164,7 +164,7 @@ class LavaTsunamiWandTest {
         assertEquals(0, player.fireTicks);
         assertEquals(20, player.health);
 
-        tick(1);
+        tick(world, 1);
         assertEquals(11, wave.method_23321());
     }
 
@@ -173,12 +173,12 @@ class LavaTsunamiWandTest {
         class_1297 wave = cast();
         class_2338 water = new class_2338(0, 64, 30);
         world.method_8501(water, class_2246.field_10382.method_9564());
-        tick(1000);
+        tick(world, 1000);
         assertFalse(wave.method_31481());
         class_2338 replaced = new class_2338(0, 64, 20);
         world.method_8501(replaced, STONE.method_9564());
 
-        tick(1);
+        tick(world, 1);
         assertTrue(wave.method_31481());
         assertEquals(0, lava(world));
         assertTrue(world.method_8320(water).method_26215());
@@ -189,7 +189,7 @@ class LavaTsunamiWandTest {
     @Test
     void savedWaveLoadsThroughItsTypeAndEndsAfterTheRemainingSteps() {
         class_1297 wave = cast();
-        tick(510);
+        tick(world, 510);
         class_2487 nbt = wave.method_5647(new class_2487());
         assertEquals(25, nbt.method_10550("DistanceTraveled"));
         assertEquals(510, nbt.method_10550("LifeTicks"));
@@ -199,11 +199,9 @@ class LavaTsunamiWandTest {
         assertInstanceOf(LavaTsunamiWandEntity.class, loaded);
         loaded.method_5651(nbt);
         loadedWorld.method_8649(loaded);
-        for (int i = 0; i < 490; i++) {
-            loadedWorld.tick();
-        }
+        tick(loadedWorld, 490);
         assertFalse(loaded.method_31481());
-        loadedWorld.tick();
+        tick(loadedWorld, 1);
         assertTrue(loaded.method_31481());
         assertEquals(0, lava(loadedWorld));
     }
@@ -211,7 +209,7 @@ class LavaTsunamiWandTest {
     @Test
     void waveKilledOnTheServerClearsItsLavaAtOnce() {
         class_1297 wave = cast();
-        tick(3);
+        tick(world, 3);
         assertTrue(lava(world) > 0);
         wave.method_5650(class_1297.class_5529.field_26998);
         assertEquals(0, lava(world));
