@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's entity, not the real class.
 package net.minecraft;
 
+import java.util.UUID;
+
 public abstract class class_1297 {
     public enum class_5529 { field_26998, field_26999 }
 
@@ -12,6 +14,7 @@ public abstract class class_1297 {
     private double z;
     private class_243 velocity = new class_243(0, 0, 0);
     private class_243 look = new class_243(0, 0, 1);
+    private final UUID uuid = UUID.randomUUID();
     public int fireTicks;
     public class_5529 removalReason;
 
@@ -35,6 +38,10 @@ public abstract class class_1297 {
 
     public void method_5651(class_2487 nbt) {
         method_5749(nbt);
+    }
+
+    public UUID method_5667() {
+        return uuid;
     }
 
     public class_1937 method_37908() {

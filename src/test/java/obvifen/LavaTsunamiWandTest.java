@@ -169,7 +169,7 @@ class LavaTsunamiWandTest {
     }
 
     @Test
-    void waveEndsAfterFiftyStepsAndClearsOnlyItsOwnLava() {
+    void waveEndsAfterFiftyStepsAndClearsOnlyItsOwnLavaGivingBackWater() {
         class_1297 wave = cast();
         class_2338 water = new class_2338(0, 64, 30);
         world.method_8501(water, class_2246.field_10382.method_9564());
@@ -181,29 +181,42 @@ class LavaTsunamiWandTest {
         tick(world, 1);
         assertTrue(wave.method_31481());
         assertEquals(0, lava(world));
-        assertTrue(world.method_8320(water).method_26215());
+        assertTrue(world.method_8320(water).method_27852(class_2246.field_10382));
         assertTrue(world.method_8320(replaced).method_27852(STONE));
         assertEquals(25, world.sounds.stream().filter(class_3417.field_14576::equals).count());
     }
 
     @Test
-    void savedWaveLoadsThroughItsTypeAndEndsAfterTheRemainingSteps() {
+    void castFacingEastSpreadsTheWallAcrossItsPath() {
+        player.setLook(new class_243(1, 0, 0));
+        class_2338 center = cast().method_24515().method_10069(1, 0, 0);
+        tick(world, 2);
+        assertTrue(world.method_8320(center.method_10069(0, 0, 10)).method_27852(class_2246.field_10164));
+        assertTrue(world.method_8320(center.method_10069(2, 0, 0)).method_26215());
+    }
+
+    @Test
+    void savedWaveLoadsThroughItsTypeEndsAfterTheRemainingStepsAndClearsEarlierLava() {
         class_1297 wave = cast();
         tick(world, 510);
         class_2487 nbt = wave.method_5647(new class_2487());
         assertEquals(25, nbt.method_10550("DistanceTraveled"));
         assertEquals(510, nbt.method_10550("LifeTicks"));
+        world.entities.remove(wave); // unloaded with its chunk, its lava stays
 
-        class_3218 loadedWorld = new class_3218();
-        class_1297 loaded = waveType.method_5883(loadedWorld);
+        class_1297 loaded = waveType.method_5883(world);
         assertInstanceOf(LavaTsunamiWandEntity.class, loaded);
         loaded.method_5651(nbt);
-        loadedWorld.method_8649(loaded);
-        tick(loadedWorld, 490);
+        loaded.method_5814(wave.method_23317(), wave.method_23318(), wave.method_23321());
+        loaded.method_18800(0, 0, 0.5); // the host restores position and motion
+        world.method_8649(loaded);
+        player.method_5814(0.5, 70, wave.method_23321() + 5);
+        tick(world, 490);
         assertFalse(loaded.method_31481());
-        tick(loadedWorld, 1);
+        assertEquals(20, player.health);
+        tick(world, 1);
         assertTrue(loaded.method_31481());
-        assertEquals(0, lava(loadedWorld));
+        assertEquals(0, lava(world));
     }
 
     @Test

@@ -2,6 +2,7 @@ package garretra.entity;
 
 import java.util.HashSet;
 import java.util.Set;
+import java.util.UUID;
 
 import garretra.LavaTsunamiWand;
 
@@ -36,7 +37,9 @@ public class LavaTsunamiWandEntity extends class_1297 {
     private static final int MAX_LIFE_TICKS = 1200;
     private static final int WAVE_WIDTH = 10; // 土石流の中心から片側への幅（10ブロック）
     private final Set<class_2338> placedLavaBlocks = new HashSet<>();
+    private final Set<class_2338> replacedWaterBlocks = new HashSet<>();
     private class_1309 owner;
+    private UUID ownerUuid;
     private int soundCooldown = 0;
 
     public LavaTsunamiWandEntity(class_1299<?> type, class_1937 world) {
@@ -46,6 +49,7 @@ public class LavaTsunamiWandEntity extends class_1297 {
     public LavaTsunamiWandEntity(class_1937 world, class_1309 owner) {
         this(LavaTsunamiWand.LavaTsunamiWand_ENTITY_TYPE, world);
         this.owner = owner;
+        this.ownerUuid = owner.method_5667();
     }
 
     @Override
@@ -108,13 +112,14 @@ public class LavaTsunamiWandEntity extends class_1297 {
 
     private void createLavaWave() {
         class_2338 center = this.method_24515();
+        boolean movingAlongX = Math.abs(this.method_18798().field_1352) > Math.abs(this.method_18798().field_1350);
 
-        // Each tick fills a slab of 21 wide (x -10..10), 50 high and 3 deep (z -1..1), so up to
-        // 3150 block reads per tick.
+        // Each tick fills a slab of 21 wide (x -10..10), 50 high and 3 deep (z -1..1), with x and z
+        // swapped when moving mostly along x, so up to 3150 block reads per tick.
         for (int x = -WAVE_WIDTH; x <= WAVE_WIDTH; x++) {
             for (int y = 0; y < MAX_HEIGHT; y++) {
                 for (int z = -1; z <= 1; z++) {
-                    class_2338 pos = center.method_10069(x, y, z);
+                    class_2338 pos = movingAlongX ? center.method_10069(z, y, x) : center.method_10069(x, y, z);
                     class_2680 currentState = this.method_37908().method_8320(pos);
 
                     // Lava only replaces air and class_2246.field_10382 blocks. Re-checking the
@@ -125,6 +130,9 @@ public class LavaTsunamiWandEntity extends class_1297 {
                         // Stored as an immutable copy, because the set must keep its positions
                         // until removeLavaBlocks runs.
                         placedLavaBlocks.add(pos.method_10062());
+                        if (currentState.method_27852(class_2246.field_10382)) {
+                            replacedWaterBlocks.add(pos.method_10062());
+                        }
                         damageEntitiesInArea(pos);
                     }
                 }
@@ -134,10 +142,10 @@ public class LavaTsunamiWandEntity extends class_1297 {
 
     private void damageEntitiesInArea(class_2338 pos) {
         class_238 damageBox = new class_238(pos).method_1014(1.0);
-        // The owner is excluded by reference; after reload owner is null, so the caster is no
-        // longer spared.
+        // The owner is excluded by reference, and after reload, when owner is null, by its saved
+        // UUID, so the caster is still spared.
         this.method_37908().method_8333(this, damageBox, entity ->
-                entity instanceof class_1309 && entity != owner).forEach(entity -> {
+                entity instanceof class_1309 && entity != owner && !entity.method_5667().equals(ownerUuid)).forEach(entity -> {
             if (entity instanceof class_1309 livingEntity) {
                 livingEntity.method_5639(5);
                 if (this.method_37908() instanceof class_3218 serverWorld) {
@@ -150,28 +158,44 @@ public class LavaTsunamiWandEntity extends class_1297 {
     private void removeLavaBlocks() {
         for (class_2338 pos : placedLavaBlocks) {
             class_2680 state = this.method_37908().method_8320(pos);
-            // Only positions still holding the lava block are reset to class_2246.field_10124;
-            // anything that replaced the lava since is left as it is.
+            // Only positions still holding the lava block are reset, to class_2246.field_10382 where
+            // that was replaced and else to class_2246.field_10124; anything that replaced the lava
+            // since is left as it is.
             if (state.method_27852(class_2246.field_10164)) {
-                this.method_37908().method_8501(pos, class_2246.field_10124.method_9564());
+                this.method_37908().method_8501(pos, (replacedWaterBlocks.contains(pos) ? class_2246.field_10382 : class_2246.field_10124).method_9564());
             }
         }
         // Clearing makes a second call, from the despawn path and then method_5650, do nothing.
         placedLavaBlocks.clear();
+        replacedWaterBlocks.clear();
     }
 
     @Override
     protected void method_5749(class_2487 nbt) {
-        // Only the two tracked counters are saved; placedLavaBlocks and owner are not, so after
-        // reload earlier lava is not cleaned up.
+        // The two tracked counters, the placed and replaced positions and the owner's UUID are
+        // saved, so after reload earlier lava is still cleaned up.
         this.method_5841().method_12778(DISTANCE_TRAVELED, nbt.method_10550("DistanceTraveled"));
         this.method_5841().method_12778(LIFE_TICKS, nbt.method_10550("LifeTicks"));
+        for (long packed : nbt.method_10565("PlacedLava")) {
+            placedLavaBlocks.add(class_2338.method_10092(packed));
+        }
+        for (long packed : nbt.method_10565("ReplacedWater")) {
+            replacedWaterBlocks.add(class_2338.method_10092(packed));
+        }
+        if (nbt.method_25928("Owner")) {
+            ownerUuid = nbt.method_25926("Owner");
+        }
     }
 
     @Override
     protected void method_5652(class_2487 nbt) {
         nbt.method_10569("DistanceTraveled", this.method_5841().method_12789(DISTANCE_TRAVELED));
         nbt.method_10569("LifeTicks", this.method_5841().method_12789(LIFE_TICKS));
+        nbt.method_10564("PlacedLava", placedLavaBlocks.stream().mapToLong(class_2338::method_10063).toArray());
+        nbt.method_10564("ReplacedWater", replacedWaterBlocks.stream().mapToLong(class_2338::method_10063).toArray());
+        if (ownerUuid != null) {
+            nbt.method_25927("Owner", ownerUuid);
+        }
     }
 
     @Override

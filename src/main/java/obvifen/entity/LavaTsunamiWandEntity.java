@@ -2,6 +2,7 @@ package obvifen.entity;
 
 import java.util.HashSet;
 import java.util.Set;
+import java.util.UUID;
 
 import obvifen.LavaTsunamiWand;
 
@@ -33,7 +34,9 @@ public class LavaTsunamiWandEntity extends class_1297 {
     private static final int WAVE_WIDTH = 10; // Width of the wave (left-right)
     private static final int MAX_HEIGHT = 50; // Height of the wave (up-down)
     private final Set<class_2338> placedLavaBlocks = new HashSet<>();
+    private final Set<class_2338> replacedWaterBlocks = new HashSet<>();
     private class_1309 owner;
+    private UUID ownerUuid;
     private int soundCooldown = 0;
 
 
@@ -44,6 +47,7 @@ public class LavaTsunamiWandEntity extends class_1297 {
     public LavaTsunamiWandEntity(class_1937 world, class_1309 owner) {
         this(LavaTsunamiWand.LavaTsunamiWand_ENTITY_TYPE, world);
         this.owner = owner;
+        this.ownerUuid = owner.method_5667();
     }
 
     @Override
@@ -122,15 +126,19 @@ public class LavaTsunamiWandEntity extends class_1297 {
 
     private void createLavaWave() {
         class_2338 centerPos = this.method_24515();
+        boolean movingAlongX = Math.abs(this.method_18798().field_1352) > Math.abs(this.method_18798().field_1350);
         // Place lava in a wide and tall area, simulating a wall of lava
         for (int x = -WAVE_WIDTH; x <= WAVE_WIDTH; x++) {
             for (int y = 0; y < MAX_HEIGHT; y++) {
                 for (int z = -1; z <= 1; z++) {
-                    class_2338 pos = centerPos.method_10069(x, y, z);
+                    class_2338 pos = movingAlongX ? centerPos.method_10069(z, y, x) : centerPos.method_10069(x, y, z);
                     class_2680 currentState = this.method_37908().method_8320(pos);
                     if (currentState.method_26215() || currentState.method_27852(class_2246.field_10382)) {
                         this.method_37908().method_8501(pos, class_2246.field_10164.method_9564());
                         placedLavaBlocks.add(pos.method_10062());
+                        if (currentState.method_27852(class_2246.field_10382)) {
+                            replacedWaterBlocks.add(pos.method_10062());
+                        }
                         damageEntitiesInArea(pos);
                     }
                 }
@@ -140,7 +148,7 @@ public class LavaTsunamiWandEntity extends class_1297 {
 
     private void damageEntitiesInArea(class_2338 pos) {
         class_238 damageBox = new class_238(pos).method_1014(1.0);
-        this.method_37908().method_8333(this, damageBox, entity -> entity instanceof class_1309 && entity != owner)
+        this.method_37908().method_8333(this, damageBox, entity -> entity instanceof class_1309 && entity != owner && !entity.method_5667().equals(ownerUuid))
                 .forEach(entity -> {
                     if (entity instanceof class_1309) {
                         ((class_1309) entity).method_5639(5);
@@ -155,22 +163,37 @@ public class LavaTsunamiWandEntity extends class_1297 {
         for (class_2338 pos : placedLavaBlocks) {
             class_2680 state = this.method_37908().method_8320(pos);
             if (state.method_27852(class_2246.field_10164)) {
-                this.method_37908().method_8501(pos, class_2246.field_10124.method_9564());
+                this.method_37908().method_8501(pos, (replacedWaterBlocks.contains(pos) ? class_2246.field_10382 : class_2246.field_10124).method_9564());
             }
         }
         placedLavaBlocks.clear();
+        replacedWaterBlocks.clear();
     }
 
     @Override
     protected void method_5749(class_2487 nbt) {
         this.method_5841().method_12778(DISTANCE_TRAVELED, nbt.method_10550("DistanceTraveled"));
         this.method_5841().method_12778(LIFE_TICKS, nbt.method_10550("LifeTicks"));
+        for (long packed : nbt.method_10565("PlacedLava")) {
+            placedLavaBlocks.add(class_2338.method_10092(packed));
+        }
+        for (long packed : nbt.method_10565("ReplacedWater")) {
+            replacedWaterBlocks.add(class_2338.method_10092(packed));
+        }
+        if (nbt.method_25928("Owner")) {
+            ownerUuid = nbt.method_25926("Owner");
+        }
     }
 
     @Override
     protected void method_5652(class_2487 nbt) {
         nbt.method_10569("DistanceTraveled", this.method_5841().method_12789(DISTANCE_TRAVELED));
         nbt.method_10569("LifeTicks", this.method_5841().method_12789(LIFE_TICKS));
+        nbt.method_10564("PlacedLava", placedLavaBlocks.stream().mapToLong(class_2338::method_10063).toArray());
+        nbt.method_10564("ReplacedWater", replacedWaterBlocks.stream().mapToLong(class_2338::method_10063).toArray());
+        if (ownerUuid != null) {
+            nbt.method_25927("Owner", ownerUuid);
+        }
     }
 
     @Override
