@@ -41,7 +41,7 @@ public class LavaTsunamiWandEntity extends class_1297 {
 
 
     public LavaTsunamiWandEntity(class_1299<?> type, class_1937 world) {
-        super((class_1299<LavaTsunamiWandEntity>) type, world);
+        super(type, world);
     }
 
     public LavaTsunamiWandEntity(class_1937 world, class_1309 owner) {
@@ -150,10 +150,10 @@ public class LavaTsunamiWandEntity extends class_1297 {
         class_238 damageBox = new class_238(pos).method_1014(1.0);
         this.method_37908().method_8333(this, damageBox, entity -> entity instanceof class_1309 && entity != owner && !entity.method_5667().equals(ownerUuid))
                 .forEach(entity -> {
-                    if (entity instanceof class_1309) {
-                        ((class_1309) entity).method_5639(5);
+                    if (entity instanceof class_1309 livingEntity) {
+                        livingEntity.method_5639(5);
                         if (this.method_37908() instanceof class_3218) {
-                            ((class_1309) entity).method_5643(this.method_37908().method_48963().method_48817(), 4.0F);
+                            livingEntity.method_5643(this.method_37908().method_48963().method_48817(), 4.0F);
                         }
                     }
                 });
